@@ -1,0 +1,5 @@
+// Stands in for the Bukkit server API.
+package org.bukkit.event;
+
+public interface Event {
+}
