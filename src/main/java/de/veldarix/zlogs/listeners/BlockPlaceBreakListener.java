@@ -10,11 +10,8 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 public class BlockPlaceBreakListener implements Listener {
 
-    /**
-     * Both handlers share a name; Bukkit tells them apart by event type.
-     */
     @EventHandler
-    public void onBreak(BlockPlaceEvent event) {
+    public void onPlace(BlockPlaceEvent event) {
         if(!Modes.BLOCK.isEnabled()) return;
 
         // The label becomes args[0], written between player name and block type.
